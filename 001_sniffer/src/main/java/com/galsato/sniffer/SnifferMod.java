@@ -1,0 +1,46 @@
+package com.galsato.sniffer;
+
+import com.galsato.sniffer.mobs.sniffer.Sniffer;
+import com.galsato.sniffer.setup.Registrations;
+import com.galsato.sniffer.setup.config.ModConfigs;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.fabricmc.fabric.mixin.object.builder.SpawnRestrictionAccessor;
+import net.minecraft.class_1311;
+import net.minecraft.class_1317;
+import net.minecraft.class_1429;
+import net.minecraft.class_1959;
+import net.minecraft.class_2378;
+import net.minecraft.class_2902;
+import net.minecraft.class_2960;
+import net.minecraft.class_5321;
+
+import org.jetbrains.annotations.Nullable;
+
+public class SnifferMod implements ModInitializer {
+	public static final String MODID = "sniffer";
+
+	@Override
+    public void onInitialize() {
+		ModConfigs.registerConfigs();
+		Registrations.registerModItems();
+        FabricDefaultAttributeRegistry.register(Registrations.SNIFFER, Sniffer.createAttributes());
+        String[] spawnInBiomesList = ModConfigs.BIOMES.split(",");
+        for (String biome : spawnInBiomesList) {
+            if (getBiome(biome) != null) {
+                if (BiomeSelectors.includeByKey(new class_5321[]{getBiome(biome)}) != null) {
+                    BiomeModifications.addSpawn(BiomeSelectors.includeByKey(new class_5321[]{getBiome(biome)}), class_1311.field_6294, Registrations.SNIFFER, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
+                }
+            }
+        }
+        SpawnRestrictionAccessor.callRegister(Registrations.SNIFFER, class_1317.class_1319.field_19350, class_2902.class_2903.field_13203, class_1429::method_20663);
+    }
+
+    @Nullable
+    public static class_5321<class_1959> getBiome(String name) {
+        return class_5321.method_29179(class_2378.field_25114, new class_2960(name));
+    }
+}

@@ -1,0 +1,11 @@
+package com.galsato.sniffer.mobs.sniffer;
+
+import com.sun.javafx.geom.Vec3f;
+
+import java.util.Map;
+
+public interface LerpingModel {
+
+    Map<String, Vec3f> getModelRotationValues();
+
+}

@@ -1,0 +1,91 @@
+package com.galsato.sniffer.mobs.sniffer;
+
+import java.util.EnumSet;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1301;
+import net.minecraft.class_1309;
+import net.minecraft.class_1352;
+import net.minecraft.class_1657;
+import net.minecraft.class_4051;
+
+public class SnifferLookAtPlayerGoal extends class_1352 {
+    public static final float DEFAULT_PROBABILITY = 0.02F;
+    protected final Sniffer mob;
+    protected class_1297 lookAt;
+    protected final float lookDistance;
+    private int lookTime;
+    protected final float probability;
+    private final boolean onlyHorizontal;
+    protected final Class<? extends class_1309> lookAtType;
+    protected final class_4051 lookAtContext;
+
+    public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance) {
+        this(mob, lookAtType, lookDistance, 0.02F);
+    }
+
+    public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance, float probability) {
+        this(mob, lookAtType, lookDistance, probability, false);
+    }
+
+    public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance, float probability, boolean onlyHorizontal) {
+        this.mob = mob;
+        this.lookAtType = lookAtType;
+        this.lookDistance = lookDistance;
+        this.probability = probability;
+        this.onlyHorizontal = onlyHorizontal;
+        this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
+        if (lookAtType == class_1657.class) {
+            this.lookAtContext = (new class_4051()).method_18418((double)lookDistance).method_18421().method_18417().method_18423().method_18420((entity) -> {
+                return class_1301.method_5913(mob).test(entity);
+            });
+        } else {
+            this.lookAtContext = (new class_4051()).method_18418((double)lookDistance).method_18421().method_18417().method_18423();
+        }
+    }
+
+    public boolean method_6264() {
+        if (this.mob.method_6051().nextFloat() >= this.probability || this.mob.layDownTick > 0) {
+            return false;
+        } else {
+            if (this.mob.method_5968() != null) {
+                this.lookAt = this.mob.method_5968();
+            }
+
+            if (this.lookAtType == class_1657.class) {
+                this.lookAt = this.mob.field_6002.method_18463(this.lookAtContext, this.mob, this.mob.method_23317(), this.mob.method_23320(), this.mob.method_23321());
+            } else {
+                this.lookAt = this.mob.field_6002.method_18468(this.mob.field_6002.method_8390(this.lookAtType, this.mob.method_5829().method_1009((double)this.lookDistance, 3.0D, (double)this.lookDistance), (livingEntity) -> {
+                    return true;
+                }), this.lookAtContext, this.mob, this.mob.method_23317(), this.mob.method_23320(), this.mob.method_23321());
+            }
+
+            return this.lookAt != null;
+        }
+    }
+
+    public boolean method_6266() {
+        if (this.lookAt.method_5805() && this.mob.layDownTick <= 0) {
+            return !(this.mob.method_5858(this.lookAt) > (double)(this.lookDistance * this.lookDistance)) && this.lookTime > 0;
+        } else {
+            return false;
+        }
+    }
+
+    public void method_6269() {
+        this.lookTime = 40 + this.mob.method_6051().nextInt(40);
+    }
+
+    @Override
+    public void method_6270() {
+        this.lookAt = null;
+    }
+
+    public void method_6268() {
+        if(this.lookAt.method_5805()){
+            double d = this.onlyHorizontal ? this.mob.method_23320() : this.lookAt.method_23320();
+            this.mob.method_5988().method_20248(this.lookAt.method_23317(), d, this.lookAt.method_23321());
+            --this.lookTime;
+        }
+    }
+}
