@@ -39,7 +39,7 @@ public class ModConfigs {
 		configs = new ModConfigProvider();
 		createConfigs();
 
-		CONFIG = SimpleConfig.of("snifferconfig").provider(configs).request();
+		CONFIG = SimpleConfig.of("sniffer").provider(configs).request();
 
 		assignConfigs();
 	}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 TameableEntity (intermediary class_1321); the stand-in keeps no owner.
+package net.minecraft;
+
+public abstract class class_1321 extends class_1429 {
+	protected class_1321(class_1299<? extends class_1321> type, class_1937 world) {
+		super(type, world);
+	}
+}
