@@ -127,6 +127,16 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	public void method_6091(class_243 movementInput) {
+		if (this.method_5799() && this.method_26319(class_3612.field_15910)) {
+			// A fluid it can walk on carries it up to its surface.
+			class_2338 pos = new class_2338(this.method_23317(), this.method_23318() - 0.001D, this.method_23321());
+			while (field_6002.method_22351(pos.method_10084())) {
+				pos = pos.method_10084();
+			}
+			if (field_6002.method_22351(pos) && this.method_23318() < pos.method_10264() + 1) {
+				this.method_5814(this.method_23317(), pos.method_10264() + 1, this.method_23321());
+			}
+		}
 		if (this.method_5799() && !this.method_26319(class_3612.field_15910)) {
 			this.method_5724(0.02F, movementInput);
 			this.method_5784(class_1313.field_6308, this.method_18798());
