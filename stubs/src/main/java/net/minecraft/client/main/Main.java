@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's client main: plays the game's part with no player. A flat world of grass with some flowers in one biome
-// (--biome, minecraft:sunflower_plains by default) gets its creatures once, is ticked (--ticks, 1200 by default), and every 200 ticks the client
+// (--biome, minecraft:sunflower_plains by default) gets its creatures once, is ticked (--ticks, 6000 by default), and every 200 ticks the client
 // draws each entity that has a renderer. It prints what happens and ends by itself.
 package net.minecraft.client.main;
 
@@ -24,7 +24,7 @@ public final class Main {
 	}
 
 	public static void main(String[] args) {
-		int ticks = 1200;
+		int ticks = 6000;
 		String biome = "minecraft:sunflower_plains";
 		for (int i = 0; i + 1 < args.length; i += 2) {
 			if (args[i].equals("--ticks")) {
