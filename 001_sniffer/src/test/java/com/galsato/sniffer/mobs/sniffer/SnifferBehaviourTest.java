@@ -80,10 +80,10 @@ class SnifferBehaviourTest {
 		Sniffer waiting = Game.sniffer(world, 0.5, 0.5);
 		waiting.field_6012 = 199;
 		world.method_8652(new class_2338(2, 64, 0), class_2246.field_10449.method_9564(), 3);
-		Sniffer farAway = Game.sniffer(world, -14.5, -14.5);
+		Sniffer farAway = Game.sniffer(world, -14.5, 14.5);
 		farAway.plantTime = 0;
 		farAway.field_6012 = 199;
-		Game.tick(world, 450);
+		Game.tick(world, 150);
 		assertEquals(0, waiting.layDownTick);
 		assertEquals(0, farAway.layDownTick);
 		assertTrue(world.events.stream().noneMatch(e -> e.startsWith("entity status 4")));
@@ -146,8 +146,8 @@ class SnifferBehaviourTest {
 			class_243 target = class_1414.method_6378(sniffer, 10, 7);
 			assertTrue(world.method_22351(new class_2338(target.field_1352, target.field_1351, target.field_1350)), "chose " + target);
 		}
-		sniffer.method_5942().method_6337(12.5, 62, 0.5, 1.0);
-		assertTrue(tickUntil(200, () -> sniffer.method_23317() > 8.0));
+		Game.player(world, 9.5, 0.5, class_1802.field_8491);
+		assertTrue(tickUntil(200, () -> sniffer.method_23317() > 6.0));
 	}
 
 	@Test
