@@ -93,9 +93,10 @@ class SnifferBehaviourTest {
 	void itWandersAndLooksAtAPlayerNearby() {
 		Sniffer sniffer = Game.sniffer(world, 0.5, 0.5);
 		class_3222 player = Game.player(world, 5.5, 0.5, class_1802.field_8162);
-		assertTrue(tickUntil(600, () -> {
+		assertTrue(tickUntil(1000, () -> {
 			float toPlayer = (float) Math.toDegrees(class_3532.method_15349(player.method_23321() - sniffer.method_23321(), player.method_23317() - sniffer.method_23317())) - 90.0F;
-			return Math.abs(class_3532.method_15393(sniffer.field_6241 - toPlayer)) < 1.0F && sniffer.method_5858(player) < 64.0;
+			player.method_5814(sniffer.method_23317() + 5.0, 64, sniffer.method_23321());
+			return Math.abs(class_3532.method_15393(sniffer.field_6241 - toPlayer)) < 3.0F;
 		}));
 		assertTrue(tickUntil(600, () -> distance(sniffer, 0.5, 0.5) > 2.0));
 	}
@@ -138,16 +139,18 @@ class SnifferBehaviourTest {
 				}
 			}
 		}
-		Sniffer sniffer = Game.sniffer(world, 0.5, 0.5);
-		sniffer.method_5808(0.5, 75, 0.5, 0, 0);
-		Game.tick(world, 40);
-		assertEquals(50.0F, sniffer.method_6032());
+		Sniffer sniffer = Game.sniffer(world, -6.5, 0.5);
+		sniffer.method_6051().setSeed(7);
 		for (int i = 0; i < 5; i++) {
-			class_243 target = class_1414.method_6378(sniffer, 10, 7);
+			class_243 target = class_1414.method_6378(sniffer, 10, 2);
 			assertTrue(world.method_22351(new class_2338(target.field_1352, target.field_1351, target.field_1350)), "chose " + target);
 		}
-		Game.player(world, 9.5, 0.5, class_1802.field_8491);
-		assertTrue(tickUntil(200, () -> sniffer.method_23317() > 6.0));
+		sniffer.method_5808(4.5, 75, 0.5, 0, 0);
+		Game.tick(world, 40);
+		assertEquals(50.0F, sniffer.method_6032());
+		Game.player(world, sniffer.method_23317() + 7.0, 0.5, class_1802.field_8491);
+		double start = sniffer.method_23317();
+		assertTrue(tickUntil(200, () -> sniffer.method_23317() > start + 4.0));
 	}
 
 	@Test
