@@ -209,6 +209,10 @@ public abstract class class_1309 extends class_1297 {
 		return equipment.getOrDefault(slot, class_1799.field_8037);
 	}
 
+	public class_1799 method_5998(class_1268 hand) {
+		return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+	}
+
 	public void method_5673(class_1304 slot, class_1799 stack) {
 		equipment.put(slot, stack);
 	}

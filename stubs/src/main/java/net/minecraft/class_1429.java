@@ -34,7 +34,7 @@ public abstract class class_1429 extends class_1296 {
 
 	@Override
 	protected class_1269 method_5992(class_1657 player, class_1268 hand) {
-		class_1799 stack = player.method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+		class_1799 stack = player.method_5998(hand);
 		if (this.method_6481(stack) && this.method_5618() == 0 && loveTicks <= 0) {
 			if (!player.field_7503.field_7477) {
 				stack.method_7934(1);

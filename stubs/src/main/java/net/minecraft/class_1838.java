@@ -8,7 +8,7 @@ public class class_1838 {
 
 	public class_1838(class_1657 player, class_1268 hand, class_2338 pos) {
 		this.player = player;
-		this.stack = player.method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+		this.stack = player.method_5998(hand);
 		this.pos = pos;
 	}
 

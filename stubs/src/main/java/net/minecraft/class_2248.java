@@ -39,10 +39,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 		return defaultState;
 	}
 
-	public class_2689<class_2248, class_2680> method_9595() {
-		return field_10647;
-	}
-
 	public void method_9591(class_1937 world, class_2338 pos, class_1297 entity) {
 	}
 

@@ -35,10 +35,6 @@ public abstract class class_2688<O, S> {
 		return state;
 	}
 
-	public ImmutableMap<class_2769<?>, Comparable<?>> method_11656() {
-		return entries;
-	}
-
 	@Override
 	public String toString() {
 		return field_24739 + (entries.isEmpty() ? "" : entries.toString());

@@ -54,8 +54,4 @@ public class class_4587 {
 		return new float[] {(float) (m[0] * x + m[1] * y + m[2] * z + m[3]), (float) (m[4] * x + m[5] * y + m[6] * z + m[7]),
 				(float) (m[8] * x + m[9] * y + m[10] * z + m[11])};
 	}
-
-	public int depth() {
-		return stack.size();
-	}
 }
