@@ -91,6 +91,10 @@ public class SnifferEggBlock extends class_2346 {
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, Random random) {
         if (this.shouldHatchProgress(world) && isSandBelow(world, pos)) {
             int i = state.method_11654(HATCH);
+            if (i < field_31272) {
+                world.method_8652(pos, state.method_11657(HATCH, i + 1), 2);
+                return;
+            }
             world.method_8396(null, pos, class_3417.field_14902, class_3419.field_15245, 0.7F, 0.9F + random.nextFloat() * 0.2F);
             world.method_8650(pos, false);
 

@@ -49,9 +49,14 @@ class SnifferEggBlockTest {
 	}
 
 	@Test
-	void atTheRightSkyAngleTheEggsHatchIntoBabies() {
+	void atTheRightSkyAngleTheEggsCrackTwiceThenHatchIntoBabies() {
 		placeEggs(3);
 		world.method_29199(22080);
+		for (int hatch = 1; hatch <= 2; hatch++) {
+			world.randomTick(POS);
+			assertEquals(3, eggs());
+			assertEquals(hatch, world.method_8320(POS).method_11654(SnifferEggBlock.HATCH));
+		}
 		world.randomTick(POS);
 		assertEquals(0, eggs());
 		List<Sniffer> babies = Game.entities(world, Sniffer.class);
@@ -60,7 +65,7 @@ class SnifferEggBlockTest {
 	}
 
 	@Test
-	void atOtherTimesOnlyOneRandomTickInFiveHundredHatches() {
+	void atOtherTimesOnlyOneRandomTickInFiveHundredCracksTheEggs() {
 		placeEggs(2);
 		world.method_29199(6000);
 		world.field_9229.setSeed(1);
@@ -68,7 +73,8 @@ class SnifferEggBlockTest {
 		assertEquals(2, eggs());
 		world.field_9229.setSeed(61);
 		world.randomTick(POS);
-		assertEquals(0, eggs());
+		assertEquals(2, eggs());
+		assertEquals(1, world.method_8320(POS).method_11654(SnifferEggBlock.HATCH));
 	}
 
 	@Test
