@@ -16,6 +16,11 @@ public class class_2960 {
 		this.path = path;
 	}
 
+	/** tryParse: null where the id holds a character that an identifier can't. */
+	public static class_2960 method_12829(String id) {
+		return id.matches("([a-z0-9_.-]+:)?[a-z0-9_./-]+") ? new class_2960(id) : null;
+	}
+
 	public String method_12836() {
 		return namespace;
 	}

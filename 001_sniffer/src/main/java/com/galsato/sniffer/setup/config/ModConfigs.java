@@ -30,8 +30,9 @@ public class ModConfigs {
 			pw.println("sniffer.max=" + MAX + " #int | default: 0");
 			pw.println("sniffer.biomes=" + BIOMES + " #String | default: meadow,sunflower_plains");
 			pw.close();
+			if (pw.checkError()) throw new IOException("Could not write " + path.resolve(filename));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 	}
 
