@@ -18,7 +18,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_13;
 import net.minecraft.class_1303;
-import net.minecraft.class_1304;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1310;
@@ -462,7 +461,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                 if (!this.field_6002.method_8320(pos.method_10087(1)).method_26215()) {
                     for (int r = 0; r < 5; ++r) {
                         this.field_6002.method_8406(
-                                new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), 4.0D * ((double) this.field_5974.nextFloat() - 0.5D), 0.5D, ((double) this.field_5974.nextFloat() - 0.5D) * 4.0D);
+                                new class_2388(class_2398.field_11217, this.field_6002.method_8320(pos.method_10087(1))), d2 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), 4.0D * ((double) this.field_5974.nextFloat() - 0.5D), 0.5D, ((double) this.field_5974.nextFloat() - 0.5D) * 4.0D);
 
                     }
 
@@ -478,7 +477,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         }
         if (!field_6002.field_9236 && this.method_5805() && layDownTick < 85 && layDownTick > 80) {
             this.method_5783(class_3417.field_21877, 1.0F, (field_5974.nextFloat() - field_5974.nextFloat()) * 0.2F + 1.0F);
-            int randomItem = field_5974.nextInt(3);
+            int randomItem = field_5974.nextInt(SEARCH_ITEMS.method_8105().length);
             this.method_5706(SEARCH_ITEMS.method_8105()[randomItem].method_7909());
         }
 
@@ -587,12 +586,12 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
     }
 
     public boolean isFood(class_1799 stack) {
-        return SEARCH_ITEMS.method_8093(stack);
+        return FOOD_ITEMS.method_8093(stack);
     }
 
     @Override
     public class_1269 method_5992(class_1657 player, class_1268 hand) {
-        class_1799 itemstack = player.method_6118(class_1304.field_6173);
+        class_1799 itemstack = player.method_5998(hand);
         if (this.method_6109()) {
             return super.method_5992(player, hand);
         } else if (itemstack.method_7960() && this.hasSaddle() && !this.method_5782()) {

@@ -37,13 +37,15 @@ class BreedingTest {
 	}
 
 	@Test
-	void twoFedSniffersPastTheirLayEggTimeLayEggsInsteadOfABaby() {
+	void twoSniffersFedFlowersPastTheirLayEggTimeLayEggsInsteadOfABaby() {
 		Sniffer first = Game.sniffer(world, 0.5, 0.5);
 		Sniffer second = Game.sniffer(world, 3.5, 0.5);
 		class_3222 player = Game.player(world, 2, 3, class_1802.field_8317);
-		player.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8317, 2));
 		first.layEgg = 0;
 		second.layEgg = 0;
+		player.method_7287(first, class_1268.field_5808);
+		assertFalse(first.method_6479());
+		player.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8491, 2));
 		player.method_7287(first, class_1268.field_5808);
 		player.method_7287(second, class_1268.field_5808);
 		assertTrue(first.method_6479() && second.method_6479());

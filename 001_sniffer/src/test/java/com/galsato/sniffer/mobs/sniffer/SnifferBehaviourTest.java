@@ -71,7 +71,7 @@ class SnifferBehaviourTest {
 		Game.tick(world, 139);
 		assertEquals(lyingAt.toString(), new class_243(sniffer.method_23317(), sniffer.method_23318(), sniffer.method_23321()).toString());
 		assertEquals(4, Game.droppedItems(world).size());
-		assertTrue(Set.of("minecraft:wheat_seeds", "minecraft:melon_seeds", "minecraft:pumpkin_seeds").containsAll(Game.droppedItems(world)));
+		assertTrue(Set.of("minecraft:wheat_seeds", "minecraft:melon_seeds", "minecraft:pumpkin_seeds", "minecraft:beetroot_seeds").containsAll(Game.droppedItems(world)));
 		assertTrue(world.events.stream().anyMatch(e -> e.startsWith("particle minecraft:block")));
 	}
 
