@@ -45,6 +45,7 @@ public class SnifferMod implements ModInitializer {
     }
     @Nullable
     public static class_5321<class_1959> getBiome(String name) {
-        return class_5321.method_29179(class_7924.field_41236, new class_2960(name));
+        class_2960 id = class_2960.method_12829(name.trim());
+        return id == null ? null : class_5321.method_29179(class_7924.field_41236, id);
     }
 }

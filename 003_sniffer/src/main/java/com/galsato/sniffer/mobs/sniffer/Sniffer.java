@@ -15,7 +15,6 @@ import net.minecraft.class_1296;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1303;
-import net.minecraft.class_1304;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1310;
@@ -434,7 +433,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             } else {
                 if (!this.field_6002.method_8320(pos.method_10087(1)).method_26215()) {
                     for (int r = 0; r < 5; r++) {
-                        this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
+                        this.field_6002.method_8406(new class_2388(class_2398.field_11217, this.field_6002.method_8320(pos.method_10087(1))), d2 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
                     }
                 }
             }
@@ -447,7 +446,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
         if (!this.field_6002.field_9236 && this.method_5805() && this.layDownTick < 85 && this.layDownTick > 80) {
             this.method_5783(class_3417.field_28601, 1.0F, (this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.2F + 1.0F);
-            int randomItem = field_5974.method_43048(3);
+            int randomItem = field_5974.method_43048(SEARCH_ITEMS.method_8105().length);
             this.method_5706(SEARCH_ITEMS.method_8105()[randomItem].method_7909());
             this.method_32876(class_5712.field_28738);
         }
@@ -562,13 +561,13 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
     }
 
     public boolean isFood(class_1799 stack) {
-        return SEARCH_ITEMS.method_8093(stack);
+        return FOOD_ITEMS.method_8093(stack);
     }
 
     @Override
     public class_1269 method_5992(class_1657 player, class_1268 hand) {
 
-        class_1799 itemstack = player.method_6118(class_1304.field_6173);
+        class_1799 itemstack = player.method_5998(hand);
         if (this.method_6109()) {
             return super.method_5992(player, hand);
         } else if (itemstack.method_7960() && this.hasSaddle() && !this.method_5782()) {
