@@ -2,7 +2,6 @@ package com.galsato.sniffer;
 
 import com.galsato.sniffer.block.SnifferEggBlock;
 import com.galsato.sniffer.mobs.sniffer.Sniffer;
-import com.galsato.sniffer.mobs.sniffer.SnifferModel;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.Registry;
@@ -22,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.material.MaterialColor;
-import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.common.world.BiomeModifier;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -73,11 +71,6 @@ public class SnifferMod {
 
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
     public class ClientSetup {
-        @SubscribeEvent
-        public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
-            event.registerLayerDefinition(SnifferModel.LAYER_LOCATION, SnifferModel::createBodyLayer);
-        }
-
         @SubscribeEvent
         public static void entityAttributeCreationEvent(EntityAttributeCreationEvent event) {
             event.put(SNIFFER.get(), Sniffer.createAttributes().m_22265_());
