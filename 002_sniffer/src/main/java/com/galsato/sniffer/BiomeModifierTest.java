@@ -7,6 +7,7 @@ import com.mojang.serialization.JsonOps;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 
 import net.minecraft.core.Holder;
@@ -73,7 +74,8 @@ public class BiomeModifierTest {
                                 DataProvider.m_236072_(cache, json, biomeModifierPath);
                             }
                             catch (
-                                    IOException ignored) {
+                                    IOException e) {
+                                throw new UncheckedIOException(e);
                             }
                         });
             }

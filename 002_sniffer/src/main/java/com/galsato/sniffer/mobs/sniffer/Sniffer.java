@@ -109,6 +109,7 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
     }
 
     public boolean m_7327_(Entity target) {
+        this.f_19853_.m_7605_(this, (byte) 4);
         float attackDamage = getAttackDamage();
         float damage = (int) attackDamage > 0 ? attackDamage / 2.0F + this.f_19796_.m_188503_((int) attackDamage) : attackDamage;
         boolean hit = target.m_6469_(DamageSource.m_19370_(this), damage);
@@ -148,7 +149,7 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
         // periodically dig up one of the search items while on the ground
         if (!this.f_19853_.f_46443_ && m_6084_() && --plantTime <= 0 && this.f_19861_) {
             this.m_5496_(SoundEvents.f_144206_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
-            int randomItem = f_19796_.m_188503_(3);
+            int randomItem = f_19796_.m_188503_(SEARCH_ITEMS.m_43908_().length);
             this.m_19998_(SEARCH_ITEMS.m_43908_()[randomItem].m_41720_());
             this.m_146850_(GameEvent.f_157810_);
             plantTime = f_19796_.m_188503_(6000) + 3000;
