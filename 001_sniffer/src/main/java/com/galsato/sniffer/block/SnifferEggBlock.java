@@ -33,9 +33,9 @@ import net.minecraft.class_4970;
 import org.jetbrains.annotations.Nullable;
 
 public class SnifferEggBlock extends class_2346 {
-    public static final int field_31272 = 2;
-    public static final int field_31273 = 1;
-    public static final int field_31274 = 1;
+    public static final int MAX_HATCH_LEVEL = 2;
+    public static final int MIN_EGGS = 1;
+    public static final int MAX_EGGS = 1;
     public static final class_2758 HATCH = class_2741.field_12530;
     public static final class_2758 EGGS = class_2741.field_12509;
     private static final class_265 SMALL_SHAPE = class_2248.method_9541(4.0D, 0.0D, 4.0D, 12.0D, 11.0D, 12.0D);
@@ -43,7 +43,7 @@ public class SnifferEggBlock extends class_2346 {
 
     public SnifferEggBlock(class_4970.class_2251 settings) {
         super(settings);
-        this.method_9590(this.field_10647.method_11664().method_11657(HATCH, 0).method_11657(EGGS, Integer.valueOf(1)));
+        this.method_9590(this.field_10647.method_11664().method_11657(HATCH, 0).method_11657(EGGS, 1));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SnifferEggBlock extends class_2346 {
     private void breakEgg(class_1937 world, class_2338 pos, class_2680 state) {
         world.method_8396(null, pos, class_3417.field_14687, class_3419.field_15245, 0.7F, 0.9F + world.field_9229.nextFloat() * 0.2F);
         int i = state.method_11654(EGGS);
-        if (i <= 1) {
+        if (i <= MIN_EGGS) {
             world.method_22352(pos, false);
         } else {
             world.method_8652(pos, state.method_11657(EGGS, i - 1), 2);
@@ -91,7 +91,7 @@ public class SnifferEggBlock extends class_2346 {
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, Random random) {
         if (this.shouldHatchProgress(world) && isSandBelow(world, pos)) {
             int i = state.method_11654(HATCH);
-            if (i < field_31272) {
+            if (i < MAX_HATCH_LEVEL) {
                 world.method_8652(pos, state.method_11657(HATCH, i + 1), 2);
                 return;
             }
@@ -100,7 +100,7 @@ public class SnifferEggBlock extends class_2346 {
 
             for (int j = 0; j < state.method_11654(EGGS); ++j) {
                 world.method_20290(2001, pos, class_2248.method_9507(state));
-                Sniffer snifferEntity = (Sniffer) Registrations.SNIFFER.method_5883(world);
+                Sniffer snifferEntity = Registrations.SNIFFER.method_5883(world);
                 snifferEntity.method_5614(-24000);
                 snifferEntity.method_5808(pos.method_10263() + 0.3D + j * 0.2D, pos.method_10264(), pos.method_10260() + 0.3D, 0.0F, 0.0F);
                 world.method_8649(snifferEntity);
@@ -127,7 +127,7 @@ public class SnifferEggBlock extends class_2346 {
 
     private boolean shouldHatchProgress(class_1937 world) {
         float f = world.method_30274(1.0F);
-        if ((double) f < 0.69D && (double) f > 0.65D) {
+        if (f < 0.69D && f > 0.65D) {
             return true;
         } else {
             return world.field_9229.nextInt(500) == 0;
@@ -142,14 +142,14 @@ public class SnifferEggBlock extends class_2346 {
 
     @Override
     public boolean method_9616(class_2680 state, class_1750 context) {
-        return !context.method_8046() && context.method_8041().method_7909() == this.method_8389() && state.method_11654(EGGS) < 1 ? true : super.method_9616(state, context);
+        return !context.method_8046() && context.method_8041().method_7909() == this.method_8389() && state.method_11654(EGGS) < MAX_EGGS ? true : super.method_9616(state, context);
     }
 
     @Override
     @Nullable
     public class_2680 method_9605(class_1750 ctx) {
         class_2680 blockState = ctx.method_8045().method_8320(ctx.method_8037());
-        return blockState.method_27852(this) ? blockState.method_11657(EGGS, Math.min(1, blockState.method_11654(EGGS) + 1)) : super.method_9605(ctx);
+        return blockState.method_27852(this) ? blockState.method_11657(EGGS, Math.min(MAX_EGGS, blockState.method_11654(EGGS) + 1)) : super.method_9605(ctx);
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
