@@ -84,7 +84,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
     public int plantTime = field_5974.nextInt(1) + 4800;
     protected float playerJumpPendingScale;
     protected boolean isJumping;
-    public class_2338 pos;
+    public class_2338 targetPos;
     
     private final Map<String, Vec3f> modelRotationValues = Maps.newHashMap();
 
@@ -175,7 +175,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
     @Override
     public class_243 method_24829(class_1309 pPassenger) {
-        class_243 vec3 = method_24826((double) (this.method_17681() * class_3532.field_15724),
+        class_243 vec3 = method_24826(this.method_17681() * class_3532.field_15724,
                 pPassenger.method_17681(), this.field_6031);
         double d = this.method_23317() + vec3.field_1352;
         double e = this.method_23321() + vec3.field_1350;
@@ -209,7 +209,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         if (method_5626(pPassenger)) {
             float f = 0.1F;
             float z = -0.5F;
-            float f1 = (float) ((this.field_5988 ? (double) 0.01F : this.method_5621())
+            float f1 = (float) ((this.field_5988 ? 0.01F : this.method_5621())
                     + pPassenger.method_5678());
             if (this.method_5685().size() > 1) {
                 // Seat layout: two passengers per row, three rows from front to back
@@ -319,7 +319,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                 }
 
                 if (this.playerJumpPendingScale > 0.0F && !this.isJumping() && this.field_5952) {
-                    double d0 = this.getCustomJump() * (double) this.playerJumpPendingScale * (double) this.method_23313();
+                    double d0 = this.getCustomJump() * this.playerJumpPendingScale * this.method_23313();
                     double d1 = d0 + this.getJumpBoostVelocityModifier();
                     class_243 vec3 = this.method_18798();
                     this.method_18800(vec3.field_1352, d1, vec3.field_1350);
@@ -330,8 +330,8 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                         float f2 = class_3532.method_15374(this.field_6031 * ((float) Math.PI / 180F));
                         float f3 = class_3532.method_15362(this.field_6031 * ((float) Math.PI / 180F));
                         this.method_18799(this.method_18798()
-                                .method_1031((double) (-0.4F * f2 * this.playerJumpPendingScale), 0.0D,
-                                        (double) (0.4F * f3 * this.playerJumpPendingScale)));
+                                .method_1031(-0.4F * f2 * this.playerJumpPendingScale, 0.0D,
+                                        0.4F * f3 * this.playerJumpPendingScale));
 
                     }
 
@@ -374,7 +374,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
     }
 
     public double getJumpBoostVelocityModifier() {
-        return this.method_6059(class_1294.field_5913) ? (double) (0.1F * (float) (this.method_6112(class_1294.field_5913).method_5578() + 1)) : 0.0D;
+        return this.method_6059(class_1294.field_5913) ? 0.1F * (this.method_6112(class_1294.field_5913).method_5578() + 1) : 0.0D;
     }
 
     public boolean method_5788() {
@@ -399,9 +399,9 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
     public boolean method_6121(class_1297 target) {
         float f = getAttackDamage();
-        float f1 = (int) f > 0 ? f / 2.0F + (float) this.field_5974.nextInt((int) f) : f;
-        boolean flag = target.method_5643(class_1282.method_5511(this), f1);
-        if (flag) {
+        float f1 = (int) f > 0 ? f / 2.0F + this.field_5974.nextInt((int) f) : f;
+        boolean hurt = target.method_5643(class_1282.method_5511(this), f1);
+        if (hurt) {
             double d2;
             if (target instanceof class_1309) {
                 class_1309 livingentity = (class_1309) target;
@@ -410,14 +410,13 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                 d2 = 0.0D;
             }
 
-            double d0 = d2;
-            double d1 = Math.max(0.0D, 1.0D - d0);
-            target.method_18799(target.method_18798().method_1031(0.0D, (double) 0.4F * d1, 0.0D));
+            double d1 = Math.max(0.0D, 1.0D - d2);
+            target.method_18799(target.method_18798().method_1031(0.0D, 0.4F * d1, 0.0D));
             this.method_5723(this, target);
         }
 
 
-        return flag;
+        return hurt;
     }
 
     @Override
@@ -443,7 +442,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             double d2 = this.method_23317() + vec3.field_1352 * p;
             double d4 = this.method_23321() + vec3.field_1350 * p;
             int i = class_3532.method_15357(this.method_23317());
-            int j = class_3532.method_15357(this.method_23318() - (double) 0.2F);
+            int j = class_3532.method_15357(this.method_23318() - 0.2F);
             int k = class_3532.method_15357(this.method_23321());
             class_2338 pos = new class_2338(i, j, k);
             class_2680 blockstate = this.field_6002.method_8320(pos);
@@ -451,7 +450,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             if (!blockstate.method_26215()) {
                 for (int r = 0; r < 5; ++r) {
                     this.field_6002.method_8406(
-                            new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), 4.0D * ((double) this.field_5974.nextFloat() - 0.5D), 0.5D, ((double) this.field_5974.nextFloat() - 0.5D) * 4.0D);
+                            new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), 4.0D * (this.field_5974.nextFloat() - 0.5D), 0.5D, (this.field_5974.nextFloat() - 0.5D) * 4.0D);
 
                 }
 
@@ -462,7 +461,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                 if (!blockstate.method_26215()) {
                     for (int r = 0; r < 5; ++r) {
                         this.field_6002.method_8406(
-                                new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), 4.0D * ((double) this.field_5974.nextFloat() - 0.5D), 0.5D, ((double) this.field_5974.nextFloat() - 0.5D) * 4.0D);
+                                new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.nextFloat() - 0.5D) * this.method_17681(), 4.0D * (this.field_5974.nextFloat() - 0.5D), 0.5D, (this.field_5974.nextFloat() - 0.5D) * 4.0D);
 
                     }
 
@@ -514,17 +513,17 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
     // Searches outward from the mob's position for a diggable block
     @Nullable
     protected class_2338 findNearestBlock() {
-        int i = 8;
-        int j = 2;
+        int horizontalRange = 8;
+        int verticalRange = 2;
         class_2338 blockpos = method_24515();
-        class_2338.class_2339 blockpos$mutableblockpos = new class_2338.class_2339();
-        for (int i1 = 0; i1 <= j; i1 = i1 > 0 ? -i1 : 1 - i1) {
-            for (int j1 = 0; j1 < i; ++j1) {
+        class_2338.class_2339 mutablePos = new class_2338.class_2339();
+        for (int i1 = 0; i1 <= verticalRange; i1 = i1 > 0 ? -i1 : 1 - i1) {
+            for (int j1 = 0; j1 < horizontalRange; ++j1) {
                 for (int k1 = 0; k1 <= j1; k1 = k1 > 0 ? -k1 : 1 - k1) {
                     for (int l1 = k1 < j1 && k1 > -j1 ? j1 : 0; l1 <= j1; l1 = l1 > 0 ? -l1 : 1 - l1) {
-                        blockpos$mutableblockpos.method_25504(blockpos, k1, i1 - 1, l1);
-                        if (this.method_18407(blockpos$mutableblockpos) && this.isValidTarget(this.field_6002, blockpos$mutableblockpos)) {
-                            return blockpos$mutableblockpos;
+                        mutablePos.method_25504(blockpos, k1, i1 - 1, l1);
+                        if (this.method_18407(mutablePos) && this.isValidTarget(this.field_6002, mutablePos)) {
+                            return mutablePos;
 
                         }
                     }
@@ -535,7 +534,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
     }
 
     protected void moveMobToBlock(class_2338 blockPos) {
-        this.method_5942().method_6337((double) ((float) blockPos.method_10263()) + 0.5D, blockPos.method_10264() + 1, (double) ((float) blockPos.method_10260()) + 0.5D, 1.5D);
+        this.method_5942().method_6337((float) blockPos.method_10263() + 0.5D, blockPos.method_10264() + 1, (float) blockPos.method_10260() + 0.5D, 1.5D);
     }
 
 
@@ -544,19 +543,19 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         super.method_5773();
 
         if (field_6012 % 200 == 0) {
-            pos = findNearestBlock();
+            targetPos = findNearestBlock();
 
         }
-        if (pos != null && pos.method_19771(this.method_24515(), 32.0D) && field_6012 > plantTime && layDownTick == 0) {
-            if (pos.method_19771(this.method_24515(), 4.0D) && this.field_6189.method_6357()) {
+        if (targetPos != null && targetPos.method_19771(this.method_24515(), 32.0D) && field_6012 > plantTime && layDownTick == 0) {
+            if (targetPos.method_19771(this.method_24515(), 4.0D) && this.field_6189.method_6357()) {
                 plantTime = field_6012 + plantTimeFrequency;
                 layDownTick = 140;
                 this.field_6002.method_8421(this, (byte) 4);
-                pos = null;
+                targetPos = null;
 
             } else {
-                if (layDownTick == 0 && pos != null) {
-                    moveMobToBlock(pos);
+                if (layDownTick == 0 && targetPos != null) {
+                    moveMobToBlock(targetPos);
 
                 }
             }
@@ -713,12 +712,12 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
             if (serverplayer != null) {
                 serverplayer.method_7281(class_3468.field_15410);
-                class_174.field_1190.method_855(serverplayer, this.field_6404, this.field_6406, (class_1296) null);
+                class_174.field_1190.method_855(serverplayer, this.field_6404, this.field_6406, null);
 
             }
             if (!this.field_6405.field_9236 && this.mob.method_5805() && !mob.method_6109()) {
                 mob.layEgg = mob.field_6012 + mob.eggLayingFrequency;
-                this.field_6405.method_8396((class_1657) null, this.mob.method_24515(), class_3417.field_14634, class_3419.field_15245, 0.3F, 0.9F + this.field_6405.field_9229.nextFloat() * 0.2F);
+                this.field_6405.method_8396(null, this.mob.method_24515(), class_3417.field_14634, class_3419.field_15245, 0.3F, 0.9F + this.field_6405.field_9229.nextFloat() * 0.2F);
                 this.field_6405.method_8652(this.mob.method_24515(), Registrations.SNIFFER_EGG_BLOCK.method_9564().method_11657(SnifferEggBlock.EGGS, this.mob.field_5974.nextInt(4) + 1), 3);
 
             }
@@ -726,9 +725,9 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
             this.field_6404.method_6477();
             this.field_6406.method_6477();
-            Random randomsource = this.field_6404.method_6051();
+            Random random = this.field_6404.method_6051();
             if (this.field_6405.method_8450().method_8355(class_1928.field_19391)) {
-                this.field_6405.method_8649(new class_1303(this.field_6405, this.field_6404.method_23317(), this.field_6404.method_23318(), this.field_6404.method_23321(), randomsource.nextInt(7) + 1));
+                this.field_6405.method_8649(new class_1303(this.field_6405, this.field_6404.method_23317(), this.field_6404.method_23318(), this.field_6404.method_23321(), random.nextInt(7) + 1));
 
             }
         }
@@ -774,12 +773,12 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                     double d2 = this.field_6367 - this.mob.method_23321();
                     double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
                     d1 = d1 / d3;
-                    float f = (float) (class_3532.method_15349(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+                    float f = (float) (class_3532.method_15349(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
                     this.mob.field_6031 = this.method_6238(this.mob.field_6031, f, 90.0F);
                     this.mob.field_6283 = this.mob.field_6031;
                     float f1 = (float) (this.field_6372 * this.mob.method_26825(class_5134.field_23719));
                     this.mob.method_6125(class_3532.method_16439(0.125F, this.mob.method_6029(), f1));
-                    this.mob.method_18799(this.mob.method_18798().method_1031(0.0D, (double) this.mob.method_6029() * d1 * 0.1D, 0.0D));
+                    this.mob.method_18799(this.mob.method_18798().method_1031(0.0D, this.mob.method_6029() * d1 * 0.1D, 0.0D));
                 } else {
                     super.method_6240();
 
