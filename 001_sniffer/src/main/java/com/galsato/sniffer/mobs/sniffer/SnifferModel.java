@@ -105,8 +105,8 @@ public class SnifferModel<T extends Sniffer & LerpingModel> extends class_4592<T
 							float headPitch) {
 		setupInitialAnimationValues(entity, netHeadYaw, headPitch);
 
-		boolean flag = horizontalLengthSquared(entity.method_18798()) > 1.0E-7D || entity.field_5965 != entity.field_6004 || entity.field_6031 != entity.field_5982 || entity.field_6014 != entity.method_23317() || entity.field_5969 != entity.method_23321();
-		if (!flag && entity.layDownTick == 0 && !entity.method_5782()) {
+		boolean moving = horizontalLengthSquared(entity.method_18798()) > 1.0E-7D || entity.field_5965 != entity.field_6004 || entity.field_6031 != entity.field_5982 || entity.field_6014 != entity.method_23317() || entity.field_5969 != entity.method_23321();
+		if (!moving && entity.layDownTick == 0 && !entity.method_5782()) {
 			float f = ageInTicks * 0.04F;
 			float f1 = class_3532.method_15374(f) * 0.05F;
 			float f3 = f1 * f1 - 2.0F * f1;
@@ -114,24 +114,24 @@ public class SnifferModel<T extends Sniffer & LerpingModel> extends class_4592<T
 		}
 
 		if (entity.layDownTick == 0) {
-			float angleright = (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * 0.2F * limbSwingAmount;
-			float angleleft = (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.2F * limbSwingAmount;
+			float angleright = class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.2F * limbSwingAmount;
+			float angleleft = class_3532.method_15362(limbSwing * 0.5662F) * 0.2F * limbSwingAmount;
 			lerpPart(this.righthindleg, angleleft, 0.0F, 0.0F, 0.1F);
 			lerpPart(this.rightfrontleg, angleleft, 0.0F, 0.0F, 0.1F);
 			lerpPart(this.leftfrontleg, angleright, 0.0F, 0.0F, 0.1F);
 			lerpPart(this.lefthindleg, angleright, 0.0F, 0.0F, 0.1F);
-			lerpPart(this.rightmiddleleg, (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * 0.05F * limbSwingAmount, 0.0F, 0.0F, 0.1F);
-			lerpPart(this.leftmiddleleg, (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.05F * limbSwingAmount, 0.0F, 0.0F, 0.1F);
+			lerpPart(this.rightmiddleleg, class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.05F * limbSwingAmount, 0.0F, 0.0F, 0.1F);
+			lerpPart(this.leftmiddleleg, class_3532.method_15362(limbSwing * 0.5662F) * 0.05F * limbSwingAmount, 0.0F, 0.0F, 0.1F);
 
-			lerpPart(this.body, 0.0F, 0.0F, (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * (entity.method_5782() ? 0.05F : 0.2F) * limbSwingAmount, 0.1F);
-			lerpPart(this.head, 0.5F * headPitch * ((float) Math.PI / 180F), 0.5F * netHeadYaw * ((float) Math.PI / 180F), (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * 0.2F * limbSwingAmount, 0.1F);
-			lerpPart(this.rightear_r1, 0.0F, 0.0F, Math.max(0.0436F, 0.0436F + (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.4F * limbSwingAmount), 0.1F);
-			lerpPart(this.leftear_r1, 0.0F, 0.0F, Math.min(-0.0436F, -0.0436F + (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.4F * limbSwingAmount), 0.1F);
+			lerpPart(this.body, 0.0F, 0.0F, class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * (entity.method_5782() ? 0.05F : 0.2F) * limbSwingAmount, 0.1F);
+			lerpPart(this.head, 0.5F * headPitch * ((float) Math.PI / 180F), 0.5F * netHeadYaw * ((float) Math.PI / 180F), class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.2F * limbSwingAmount, 0.1F);
+			lerpPart(this.rightear_r1, 0.0F, 0.0F, Math.max(0.0436F, 0.0436F + class_3532.method_15362(limbSwing * 0.5662F) * 0.4F * limbSwingAmount), 0.1F);
+			lerpPart(this.leftear_r1, 0.0F, 0.0F, Math.min(-0.0436F, -0.0436F + class_3532.method_15362(limbSwing * 0.5662F) * 0.4F * limbSwingAmount), 0.1F);
 
-			float posrightz = (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.6F * limbSwingAmount;
-			float posleftz = (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * 0.6F * limbSwingAmount;
-			float posrighty = (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.6F * limbSwingAmount < 0.0F ? (float) class_3532.method_15362(limbSwing * 0.5662F) * 0.6F * limbSwingAmount : 0.0F;
-			float poslefty = (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * 0.6F * limbSwingAmount < 0.0F ? (float) class_3532.method_15362(limbSwing * 0.5662F + 3.1415927F) * 0.6F * limbSwingAmount : 0.0F;
+			float posrightz = class_3532.method_15362(limbSwing * 0.5662F) * 0.6F * limbSwingAmount;
+			float posleftz = class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.6F * limbSwingAmount;
+			float posrighty = class_3532.method_15362(limbSwing * 0.5662F) * 0.6F * limbSwingAmount < 0.0F ? class_3532.method_15362(limbSwing * 0.5662F) * 0.6F * limbSwingAmount : 0.0F;
+			float poslefty = class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.6F * limbSwingAmount < 0.0F ? class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.6F * limbSwingAmount : 0.0F;
 			lerpPartPos(this.rightfrontleg, -10.0F, 14.0F + posrighty * 12, -2.0F + posrightz * 10, 0.1F);
 			lerpPartPos(this.righthindleg, -10.0F, 14.0F + posrighty * 12, 18.0F + posrightz * 10, 0.1F);
 			lerpPartPos(this.leftmiddleleg, 10.0F, 14.0F + posrighty * 12, 8.0F + posrightz * 10, 0.1F);
@@ -141,7 +141,7 @@ public class SnifferModel<T extends Sniffer & LerpingModel> extends class_4592<T
 			lerpPartPos(this.rightmiddleleg, -10.0F, 14.0F + poslefty * 12, 8.0F + posleftz * 10, 0.1F);
 
 			lerpPartPos(this.body, 0.0F, 8.0F, 8.0F, 0.1F);
-			lerpPartPos(this.head, 0.0F, 12.0F + (float) class_3532.method_15362(limbSwing * 0.5662F * 2.0F + 3.1415927F) * 2.0F * limbSwingAmount, -8.0F, 0.1F);
+			lerpPartPos(this.head, 0.0F, 12.0F + class_3532.method_15362(limbSwing * 0.5662F * 2.0F + (float) Math.PI) * 2.0F * limbSwingAmount, -8.0F, 0.1F);
 
 			if (entity.sniffingTick > 0) {
 				if (entity.sniffingTick > 5) {
