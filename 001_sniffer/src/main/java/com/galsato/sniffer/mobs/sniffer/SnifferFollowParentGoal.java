@@ -24,7 +24,7 @@ public class SnifferFollowParentGoal extends class_1352 {
         } else if (this.animal.method_5618() >= 0) {
             return false;
         } else {
-            List<? extends Sniffer> list = this.animal.field_6002.method_18467(this.animal.getClass(), this.animal.method_5829().method_1009(8.0D, 4.0D, 8.0D));
+            List<? extends Sniffer> list = this.animal.field_6002.method_18467(this.animal.getClass(), this.animal.method_5829().method_1009(HORIZONTAL_SCAN_RANGE, VERTICAL_SCAN_RANGE, HORIZONTAL_SCAN_RANGE));
             Sniffer snifferEntity = null;
             double d = Double.MAX_VALUE;
 

@@ -21,7 +21,7 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
     protected final class_4051 lookAtContext;
 
     public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance) {
-        this(mob, lookAtType, lookDistance, 0.02F);
+        this(mob, lookAtType, lookDistance, DEFAULT_PROBABILITY);
     }
 
     public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance, float probability) {
@@ -36,11 +36,11 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
         this.onlyHorizontal = onlyHorizontal;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
         if (lookAtType == class_1657.class) {
-            this.lookAtContext = (new class_4051()).method_18418((double)lookDistance).method_18421().method_18417().method_18423().method_18420((entity) -> {
+            this.lookAtContext = (new class_4051()).method_18418(lookDistance).method_18421().method_18417().method_18423().method_18420((entity) -> {
                 return class_1301.method_5913(mob).test(entity);
             });
         } else {
-            this.lookAtContext = (new class_4051()).method_18418((double)lookDistance).method_18421().method_18417().method_18423();
+            this.lookAtContext = (new class_4051()).method_18418(lookDistance).method_18421().method_18417().method_18423();
         }
     }
 
@@ -55,7 +55,7 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
             if (this.lookAtType == class_1657.class) {
                 this.lookAt = this.mob.field_6002.method_18463(this.lookAtContext, this.mob, this.mob.method_23317(), this.mob.method_23320(), this.mob.method_23321());
             } else {
-                this.lookAt = this.mob.field_6002.method_18468(this.mob.field_6002.method_8390(this.lookAtType, this.mob.method_5829().method_1009((double)this.lookDistance, 3.0D, (double)this.lookDistance), (livingEntity) -> {
+                this.lookAt = this.mob.field_6002.method_18468(this.mob.field_6002.method_8390(this.lookAtType, this.mob.method_5829().method_1009(this.lookDistance, 3.0D, this.lookDistance), (livingEntity) -> {
                     return true;
                 }), this.lookAtContext, this.mob, this.mob.method_23317(), this.mob.method_23320(), this.mob.method_23321());
             }
@@ -66,7 +66,7 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
 
     public boolean method_6266() {
         if (this.lookAt.method_5805() && this.mob.layDownTick <= 0) {
-            return !(this.mob.method_5858(this.lookAt) > (double)(this.lookDistance * this.lookDistance)) && this.lookTime > 0;
+            return !(this.mob.method_5858(this.lookAt) > this.lookDistance * this.lookDistance) && this.lookTime > 0;
         } else {
             return false;
         }
