@@ -24,7 +24,7 @@ public class ModConfigs {
 			Path path = FabricLoader.getInstance().getConfigDir();
 			String filename = "sniffer.properties";
 			FileWriter fw = new FileWriter(path.resolve(filename).toFile(), false);
-			PrintWriter pw = new PrintWriter(fw, Boolean.parseBoolean("UTF-8"));
+			PrintWriter pw = new PrintWriter(fw, false);
 			pw.println("sniffer.weight=" + WEIGHT + " #int | default: 10");
 			pw.println("sniffer.min=" + MIN + " #int | default: 0");
 			pw.println("sniffer.max=" + MAX + " #int | default: 0");
