@@ -182,8 +182,8 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         class_2338 blockPos = new class_2338(d, this.method_5829().field_1325, e);
         class_2338 blockPos2 = blockPos.method_10074();
         if (!this.field_6002.method_22351(blockPos2)) {
-            double f = (double) blockPos.method_10264() + this.field_6002.method_30347(blockPos);
-            double g = (double) blockPos.method_10264() + this.field_6002.method_30347(blockPos2);
+            double f = blockPos.method_10264() + this.field_6002.method_30347(blockPos);
+            double g = blockPos.method_10264() + this.field_6002.method_30347(blockPos2);
 
             for (class_4050 pose : pPassenger.method_24831()) {
                 class_243 vec32 = class_5275.method_30342(this.field_6002, d, f, e, pPassenger, pose);
@@ -635,7 +635,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         if (strength >= 90) {
             this.playerJumpPendingScale = 1.0F;
         } else {
-            this.playerJumpPendingScale = 0.4F + 0.4F * (float) strength / 90.0F;
+            this.playerJumpPendingScale = 0.4F + 0.4F * strength / 90.0F;
 
         }
 
