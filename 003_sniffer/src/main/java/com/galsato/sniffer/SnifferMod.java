@@ -34,10 +34,10 @@ public class SnifferMod implements ModInitializer {
 
         // The config holds a comma-separated list of biome ids to spawn in
         String[] spawnInBiomesList = ModConfigs.BIOMES.split(",");
-        for (String list : spawnInBiomesList) {
-            if (getBiome(list) != null) {
-                if (BiomeSelectors.includeByKey(getBiome(list)) != null) {
-                    BiomeModifications.addSpawn(BiomeSelectors.includeByKey(getBiome(list)), class_1311.field_6294, Registrations.SNIFFER, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
+        for (String biome : spawnInBiomesList) {
+            if (getBiome(biome) != null) {
+                if (BiomeSelectors.includeByKey(getBiome(biome)) != null) {
+                    BiomeModifications.addSpawn(BiomeSelectors.includeByKey(getBiome(biome)), class_1311.field_6294, Registrations.SNIFFER, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
                 }
             }
         }

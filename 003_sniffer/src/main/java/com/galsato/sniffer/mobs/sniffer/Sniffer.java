@@ -204,11 +204,11 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             List<class_243> list = Lists.newArrayList();
             double f = this.field_6002.method_30347(blockPos);
             if (class_5275.method_27932(f)) {
-                list.add(new class_243(d, (double) blockPos.method_10264() + f, e));
+                list.add(new class_243(d, blockPos.method_10264() + f, e));
             }
             double g = this.field_6002.method_30347(blockPos2);
             if (class_5275.method_27932(g)) {
-                list.add(new class_243(d, (double) blockPos2.method_10264() + g, e));
+                list.add(new class_243(d, blockPos2.method_10264() + g, e));
             }
             for (class_4050 pose : passenger.method_24831()) {
                 for (class_243 vec32 : list) {
@@ -227,7 +227,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         if (this.method_5626(entity)) {
             float f = this.getSinglePassengerXOffset() + 0.1F;
             float z = this.getSinglePassengerXOffset() - 0.5F;
-            float f1 = (float) ((this.method_31481() ? (double) 0.01F : this.method_5621()) + entity.method_5678());
+            float f1 = (float) ((this.method_31481() ? 0.01F : this.method_5621()) + entity.method_5678());
             if (this.method_5685().size() > 1) {
                 int i = this.method_5685().indexOf(entity);
                 if (i == 0) {
@@ -254,7 +254,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                 }
             }
             class_243 vec3 = new class_243(f, 0.0, z).method_1024(-this.method_36454() * ((float) Math.PI / 180) - ((float) Math.PI / 2));
-            entity.method_5814(this.method_23317() + vec3.field_1352, this.method_23318() + (double) f1, this.method_23321() + vec3.field_1350);
+            entity.method_5814(this.method_23317() + vec3.field_1352, this.method_23318() + f1, this.method_23321() + vec3.field_1350);
         }
     }
 
@@ -327,8 +327,8 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
 
                 if (this.playerJumpPendingScale > 0.0F && !this.isJumping() && this.field_5952) {
-                    final double d0 = this.getCustomJump() * (double) this.playerJumpPendingScale * (double) this.method_23313();
-                    final double d1 = d0 + (double) this.method_37416();
+                    final double d0 = this.getCustomJump() * this.playerJumpPendingScale * this.method_23313();
+                    final double d1 = d0 + this.method_37416();
                     final class_243 vec3 = this.method_18798();
                     this.method_18800(vec3.field_1352, d1, vec3.field_1350);
                     this.setIsJumping(true);
@@ -336,7 +336,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                     if (f1 > 0.0F) {
                         float f2 = class_3532.method_15374(this.method_36454() * ((float) Math.PI / 180F));
                         float f3 = class_3532.method_15362(this.method_36454() * ((float) Math.PI / 180F));
-                        this.method_18799(this.method_18798().method_1031((double) (-0.4F * f2 * this.playerJumpPendingScale), 0.0D, (double) (0.4F * f3 * this.playerJumpPendingScale)));
+                        this.method_18799(this.method_18798().method_1031(-0.4F * f2 * this.playerJumpPendingScale, 0.0D, 0.4F * f3 * this.playerJumpPendingScale));
                     }
 
                     this.playerJumpPendingScale = 0.0F;
@@ -382,22 +382,21 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
     public boolean method_6121(class_1297 target) {
         float f = this.getAttackDamage();
-        float f1 = (int) f > 0 ? f / 2.0F + (float) this.field_5974.method_43048((int) f) : f;
-        boolean flag = target.method_5643(target.method_48923().method_48812(this), f1);
-        if (flag) {
+        float f1 = (int) f > 0 ? f / 2.0F + this.field_5974.method_43048((int) f) : f;
+        boolean hurt = target.method_5643(target.method_48923().method_48812(this), f1);
+        if (hurt) {
             double d2;
             if (target instanceof class_1309 livingentity) {
                 d2 = livingentity.method_26825(class_5134.field_23718);
             } else {
                 d2 = 0.0D;
             }
-            double d0 = d2;
-            double d1 = Math.max(0.0D, 1.0D - d0);
-            target.method_18799(target.method_18798().method_1031(0.0D, (double) 0.4F * d1, 0.0D));
+            double d1 = Math.max(0.0D, 1.0D - d2);
+            target.method_18799(target.method_18798().method_1031(0.0D, 0.4F * d1, 0.0D));
             this.method_5723(this, target);
         }
 
-        return flag;
+        return hurt;
     }
 
 
@@ -428,13 +427,13 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             class_2680 blockstate = this.field_6002.method_8320(pos);
             if (!blockstate.method_26215()) {
                 for (int r = 0; r < 5; r++) {
-                    this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
+                    this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
                 }
             } else {
                 blockstate = this.field_6002.method_8320(pos.method_10087(1));
                 if (!blockstate.method_26215()) {
                     for (int r = 0; r < 5; r++) {
-                        this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * (double) this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
+                        this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
                     }
                 }
             }
@@ -488,19 +487,19 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
 
     @Nullable
     protected class_2338 findNearestBlock() {
-        int i = 8;
-        int j = 2;
+        int horizontalRange = 8;
+        int verticalRange = 2;
         class_2338 blockpos = this.method_24515();
-        class_2338.class_2339 blockpos$mutableblockpos = new class_2338.class_2339();
+        class_2338.class_2339 mutablePos = new class_2338.class_2339();
 
         // scan outward layer by layer, alternating sides, starting one block below the feet
-        for (int k = 0; k <= j; k = k > 0 ? -k : 1 - k) {
-            for (int l = 0; l < i; ++l) {
+        for (int k = 0; k <= verticalRange; k = k > 0 ? -k : 1 - k) {
+            for (int l = 0; l < horizontalRange; ++l) {
                 for (int i1 = 0; i1 <= l; i1 = i1 > 0 ? -i1 : 1 - i1) {
                     for (int j1 = i1 < l && i1 > -l ? l : 0; j1 <= l; j1 = j1 > 0 ? -j1 : 1 - j1) {
-                        blockpos$mutableblockpos.method_25504(blockpos, i1, k - 1, j1);
-                        if (this.method_18407(blockpos$mutableblockpos) && this.isValidTarget(this.field_6002, blockpos$mutableblockpos)) {
-                            return blockpos$mutableblockpos;
+                        mutablePos.method_25504(blockpos, i1, k - 1, j1);
+                        if (this.method_18407(mutablePos) && this.isValidTarget(this.field_6002, mutablePos)) {
+                            return mutablePos;
                         }
                     }
                 }
@@ -511,28 +510,28 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         return null;
     }
 
-    public class_2338 pos;
+    public class_2338 targetPos;
 
     protected void moveMobToBlock(class_2338 blockPos) {
-        this.method_5942().method_6337((double) ((float) blockPos.method_10263()) + 0.5D, blockPos.method_10264() + 1, (double) ((float) blockPos.method_10260()) + 0.5D, 1.5);
+        this.method_5942().method_6337((float) blockPos.method_10263() + 0.5D, blockPos.method_10264() + 1, (float) blockPos.method_10260() + 0.5D, 1.5);
     }
 
     @Override
     public void method_5773() {
         super.method_5773();
         if (this.field_6012 % 200 == 0) {
-            this.pos = this.findNearestBlock();
+            this.targetPos = this.findNearestBlock();
         }
-        if (this.pos != null && pos.method_19771(this.method_24515(), 32.0) && this.field_6012 > this.plantTime && this.layDownTick == 0) {
-            if (pos.method_19771(this.method_24515(), 4.0) && this.field_6189.method_6357()) {
+        if (this.targetPos != null && targetPos.method_19771(this.method_24515(), 32.0) && this.field_6012 > this.plantTime && this.layDownTick == 0) {
+            if (targetPos.method_19771(this.method_24515(), 4.0) && this.field_6189.method_6357()) {
                 this.plantTime = this.field_6012 + plantTimeFrequency;
                 this.layDownTick = 140;
                 this.field_6002.method_8421(this, (byte) 4);
-                this.pos = null;
+                this.targetPos = null;
             } else {
                 if (this.layDownTick == 0) {
-                    if (this.pos != null) {
-                        this.moveMobToBlock(this.pos);
+                    if (this.targetPos != null) {
+                        this.moveMobToBlock(this.targetPos);
                     }
                 }
 
@@ -612,7 +611,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
         if (strength >= 90) {
             this.playerJumpPendingScale = 1.0F;
         } else {
-            this.playerJumpPendingScale = 0.4F + 0.4F * (float) strength / 90.0F;
+            this.playerJumpPendingScale = 0.4F + 0.4F * strength / 90.0F;
         }
     }
 
@@ -671,7 +670,7 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             }
             if (serverplayer != null) {
                 serverplayer.method_7281(class_3468.field_15410);
-                class_174.field_1190.method_855(serverplayer, this.field_6404, this.field_6406, (class_1296) null);
+                class_174.field_1190.method_855(serverplayer, this.field_6404, this.field_6406, null);
             }
             if (!this.field_6405.field_9236) {
                 if (this.mob.method_5805() && !this.mob.method_6109()) {
@@ -723,12 +722,12 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
                     double d2 = this.field_6367 - this.mob.method_23321();
                     double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
                     d1 /= d3;
-                    float f = (float) (class_3532.method_15349(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F;
+                    float f = (float) (class_3532.method_15349(d2, d0) * (180F / (float) Math.PI)) - 90.0F;
                     this.mob.method_36456(this.method_6238(this.mob.method_36454(), f, 90.0F));
                     this.mob.field_6283 = this.mob.method_36454();
                     float f1 = (float) (this.field_6372 * this.mob.method_26825(class_5134.field_23719));
                     this.mob.method_6125(class_3532.method_16439(0.125F, this.mob.method_6029(), f1));
-                    this.mob.method_18799(this.mob.method_18798().method_1031(0.0D, (double) this.mob.method_6029() * d1 * 0.1D, 0.0D));
+                    this.mob.method_18799(this.mob.method_18798().method_1031(0.0D, this.mob.method_6029() * d1 * 0.1D, 0.0D));
                 } else {
                     super.method_6240();
                 }

@@ -16,9 +16,9 @@ public class SnifferFollowParentGoal extends class_1352 {
     private final double speedModifier;
     private int timeToRecalcPath;
 
-    public SnifferFollowParentGoal(Sniffer p_25347_, double p_25348_) {
-        this.animal = p_25347_;
-        this.speedModifier = p_25348_;
+    public SnifferFollowParentGoal(Sniffer sniffer, double speed) {
+        this.animal = sniffer;
+        this.speedModifier = speed;
     }
 
     public boolean method_6264() {
@@ -28,7 +28,7 @@ public class SnifferFollowParentGoal extends class_1352 {
             if (this.animal.method_5618() >= 0) {
                 return false;
             } else {
-                List<? extends Sniffer> list = this.animal.field_6002.method_18467(this.animal.getClass(), this.animal.method_5829().method_1009(8.0, 4.0, 8.0));
+                List<? extends Sniffer> list = this.animal.field_6002.method_18467(this.animal.getClass(), this.animal.method_5829().method_1009(HORIZONTAL_SCAN_RANGE, VERTICAL_SCAN_RANGE, HORIZONTAL_SCAN_RANGE));
                 Sniffer animal = null;
                 double d0 = Double.MAX_VALUE;
 

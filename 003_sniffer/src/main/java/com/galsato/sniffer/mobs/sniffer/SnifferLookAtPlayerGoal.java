@@ -23,27 +23,27 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
     protected final Class<? extends class_1309> lookAtType;
     protected final class_4051 lookAtContext;
 
-    public SnifferLookAtPlayerGoal(Sniffer p_25520_, Class<? extends class_1309> p_25521_, float p_25522_) {
-        this(p_25520_, p_25521_, p_25522_, 0.02F);
+    public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance) {
+        this(mob, lookAtType, lookDistance, DEFAULT_PROBABILITY);
     }
 
-    public SnifferLookAtPlayerGoal(Sniffer p_25524_, Class<? extends class_1309> p_25525_, float p_25526_, float p_25527_) {
-        this(p_25524_, p_25525_, p_25526_, p_25527_, false);
+    public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance, float probability) {
+        this(mob, lookAtType, lookDistance, probability, false);
     }
 
-    public SnifferLookAtPlayerGoal(Sniffer p_25529_, Class<? extends class_1309> p_25530_, float p_25531_, float p_25532_, boolean p_25533_) {
-        this.mob = p_25529_;
-        this.lookAtType = p_25530_;
-        this.lookDistance = p_25531_;
-        this.probability = p_25532_;
-        this.onlyHorizontal = p_25533_;
+    public SnifferLookAtPlayerGoal(Sniffer mob, Class<? extends class_1309> lookAtType, float lookDistance, float probability, boolean onlyHorizontal) {
+        this.mob = mob;
+        this.lookAtType = lookAtType;
+        this.lookDistance = lookDistance;
+        this.probability = probability;
+        this.onlyHorizontal = onlyHorizontal;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
-        if (p_25530_ == class_1657.class) {
-            this.lookAtContext = class_4051.method_36626().method_18418((double)p_25531_).method_18420((p_148118_) -> {
-                return class_1301.method_5913(p_25529_).test(p_148118_);
+        if (lookAtType == class_1657.class) {
+            this.lookAtContext = class_4051.method_36626().method_18418(lookDistance).method_18420((entity) -> {
+                return class_1301.method_5913(mob).test(entity);
             });
         } else {
-            this.lookAtContext = class_4051.method_36626().method_18418((double)p_25531_);
+            this.lookAtContext = class_4051.method_36626().method_18418(lookDistance);
         }
 
     }
@@ -57,7 +57,7 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
             if (this.lookAtType == class_1657.class) {
                 this.lookAt = this.mob.field_6002.method_18463(this.lookAtContext, this.mob, this.mob.method_23317(), this.mob.method_23320(), this.mob.method_23321());
             } else {
-                this.lookAt = this.mob.field_6002.method_18468(this.mob.field_6002.method_8390(this.lookAtType, this.mob.method_5829().method_1009((double)this.lookDistance, 3.0D, (double)this.lookDistance), (p_148122_) -> {
+                this.lookAt = this.mob.field_6002.method_18468(this.mob.field_6002.method_8390(this.lookAtType, this.mob.method_5829().method_1009(this.lookDistance, 3.0D, this.lookDistance), (livingEntity) -> {
                     return true;
                 }), this.lookAtContext, this.mob, this.mob.method_23317(), this.mob.method_23320(), this.mob.method_23321());
             }
@@ -73,7 +73,7 @@ public class SnifferLookAtPlayerGoal extends class_1352 {
             return false;
         } else if (mob.layDownTick > 0) {
             return false;
-        } else if (this.mob.method_5858(this.lookAt) > (double)(this.lookDistance * this.lookDistance)) {
+        } else if (this.mob.method_5858(this.lookAt) > this.lookDistance * this.lookDistance) {
             return false;
         } else {
             return this.lookTime > 0;

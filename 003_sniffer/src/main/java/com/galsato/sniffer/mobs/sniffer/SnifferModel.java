@@ -81,13 +81,13 @@ public class SnifferModel<T extends Sniffer & LerpingModel> extends class_4592<T
 	public void method_2819(T sniffer, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		setupInitialAnimationValues(sniffer, netHeadYaw, headPitch);
 
-		boolean flag = sniffer.method_18798().method_37268() > 1.0E-7D
+		boolean moving = sniffer.method_18798().method_37268() > 1.0E-7D
 				|| sniffer.method_36455() != sniffer.field_6004
 				|| sniffer.method_36454() != sniffer.field_5982
 				|| sniffer.field_6014 != sniffer.method_23317()
 				|| sniffer.field_5969 != sniffer.method_23321();
 
-		if (!flag) {
+		if (!moving) {
 			if (sniffer.layDownTick == 0 && !sniffer.method_5782()) {
 				float f = ageInTicks * 0.04F;
 				float f1 = class_3532.method_15374(f) * 0.05F;
@@ -98,14 +98,14 @@ public class SnifferModel<T extends Sniffer & LerpingModel> extends class_4592<T
 		}
 
 		if(sniffer.layDownTick == 0) {
-			float f23 = class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.2F * limbSwingAmount;
-			float f19 = class_3532.method_15362(limbSwing * 0.5662F) * 0.2F * limbSwingAmount;
+			float angleright = class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.2F * limbSwingAmount;
+			float angleleft = class_3532.method_15362(limbSwing * 0.5662F) * 0.2F * limbSwingAmount;
 
-			lerpPart(this.righthindleg, f19, 0, 0, 0.1f);
-			lerpPart(this.rightfrontleg, f19, 0, 0, 0.1f);
+			lerpPart(this.righthindleg, angleleft, 0, 0, 0.1f);
+			lerpPart(this.rightfrontleg, angleleft, 0, 0, 0.1f);
 
-			lerpPart(this.leftfrontleg, f23, 0, 0, 0.1f);
-			lerpPart(this.lefthindleg, f23, 0, 0, 0.1f);
+			lerpPart(this.leftfrontleg, angleright, 0, 0, 0.1f);
+			lerpPart(this.lefthindleg, angleright, 0, 0, 0.1f);
 
 			lerpPart(this.rightmiddleleg, class_3532.method_15362(limbSwing * 0.5662F + (float) Math.PI) * 0.05F * limbSwingAmount, 0, 0, 0.1f);
 			lerpPart(this.leftmiddleleg, class_3532.method_15362(limbSwing * 0.5662F) * 0.05F * limbSwingAmount, 0, 0, 0.1f);
