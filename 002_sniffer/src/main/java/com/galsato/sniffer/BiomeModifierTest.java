@@ -38,7 +38,7 @@ public class BiomeModifierTest {
     public static final Logger LOGGER = LogManager.getLogger();
     public static final String MODID = "sniffer";
     public static final ResourceLocation ADD_FEATURES_TO_BIOMES_RL = new ResourceLocation(MODID, "sniffers");
-    public static final String SPAWN_BROWN = "spawn_sniffer";
+    public static final String SPAWN_SNIFFER = "spawn_sniffer";
 
     @SubscribeEvent
     public static void onGatherData(GatherDataEvent event) {
@@ -49,12 +49,12 @@ public class BiomeModifierTest {
 
         final String directory = PackType.SERVER_DATA.m_10305_();
         final ResourceLocation biomeModifiersRegistryID = ForgeRegistries.Keys.BIOME_MODIFIERS.m_135782_();
-        final String biomeModifierPathString = String.join("/", directory, MODID, biomeModifiersRegistryID.m_135827_(), biomeModifiersRegistryID.m_135815_(), SPAWN_BROWN + ".json");
+        final String biomeModifierPathString = String.join("/", directory, MODID, biomeModifiersRegistryID.m_135827_(), biomeModifiersRegistryID.m_135815_(), SPAWN_SNIFFER + ".json");
 
 
         final Path biomeModifierPath = outputFolder.resolve(biomeModifierPathString);
 
-        BiomeModifier biomeModifiersBrownScorpion = new TestModifier(
+        BiomeModifier snifferSpawnModifier = new TestModifier(
                 new HolderSet.Named<>(ops.m_206826_(Registry.f_122885_).get(), SnifferMod.HAS_SNIFFERS),
                 new MobSpawnSettings.SpawnerData(SnifferMod.SNIFFER.get(), 5, 0, 1));
 
@@ -67,7 +67,7 @@ public class BiomeModifierTest {
         generator.m_236039_(event.includeServer(), new DataProvider() {
             @Override
             public void m_213708_(CachedOutput cache) throws IOException {
-                BiomeModifier.DIRECT_CODEC.encodeStart(ops, biomeModifiersBrownScorpion)
+                BiomeModifier.DIRECT_CODEC.encodeStart(ops, snifferSpawnModifier)
                         .resultOrPartial(msg-> BiomeModifierTest.LOGGER.error("Failed to encode {}: {}", biomeModifierPathString, msg))
                         .ifPresent(json -> {
                             try {

@@ -70,7 +70,7 @@ public class SnifferMod {
 
 
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
-    public class ClientSetup {
+    public class CommonSetup {
         @SubscribeEvent
         public static void entityAttributeCreationEvent(EntityAttributeCreationEvent event) {
             event.put(SNIFFER.get(), Sniffer.createAttributes().m_22265_());

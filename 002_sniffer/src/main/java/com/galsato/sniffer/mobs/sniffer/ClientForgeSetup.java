@@ -11,7 +11,7 @@ public class ClientForgeSetup {
 
 
     @SubscribeEvent
-    public static void registerEntityRenderer(final RenderPlayerEvent event) {
+    public static void onRenderPlayer(final RenderPlayerEvent event) {
 
         Player player = event.getEntity();
 
@@ -21,7 +21,7 @@ public class ClientForgeSetup {
 
         if (player.m_20160_() && player.m_20202_() instanceof Sniffer sniffer)
         {
-            if (player.m_20197_().get(0) instanceof Player passenger3)
+            if (player.m_20197_().get(0) instanceof Player passenger)
             {
 
             }

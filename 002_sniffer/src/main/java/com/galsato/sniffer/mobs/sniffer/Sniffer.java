@@ -41,7 +41,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.Fluid;
@@ -68,8 +67,8 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
     public int layDownTick;
     public int plantTime = this.f_19796_.m_188503_(6000) + 3000;
 
-    public Sniffer(EntityType<? extends TamableAnimal> p_21803_, Level p_21804_) {
-        super(p_21803_, p_21804_);
+    public Sniffer(EntityType<? extends TamableAnimal> entityType, Level level) {
+        super(entityType, level);
     }
 
     public boolean m_7848_(Animal mate) {
@@ -120,8 +119,7 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
             } else {
                 knockbackResistance = 0.0D;
             }
-            double knockbackResistance1 = knockbackResistance;
-            double knockback = Math.max(0.0D, 1.0D - knockbackResistance1);
+            double knockback = Math.max(0.0D, 1.0D - knockbackResistance);
             target.m_20256_(target.m_20184_().m_82520_(0.0D, 0.4F * knockback, 0.0D));
             this.m_19970_(this, target);
         }
@@ -156,16 +154,16 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
         }
     }
 
-    public void m_7822_(byte p_28844_) {
-        if (p_28844_ == 4) {
+    public void m_7822_(byte id) {
+        if (id == 4) {
             this.attackAnimationTick = 10;
-        } else if (p_28844_ == 5) {
+        } else if (id == 5) {
             this.sniffingTick = 10;
             this.numberOfSniffs = 2;
-        } else if (p_28844_ == 6) {
+        } else if (id == 6) {
             this.layDownTick = 100;
         } else {
-            super.m_7822_(p_28844_);
+            super.m_7822_(id);
         }
     }
 
@@ -178,7 +176,7 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
         if (this.f_19797_ > this.layEgg && this.m_20072_() && !f_19853_.f_46443_) {
             layEgg = f_19797_ + eggLayingFrequency;
             this.f_19853_.m_5594_(null, m_20183_(), SoundEvents.f_12486_, SoundSource.BLOCKS, 0.3F, 0.9F + this.f_19853_.f_46441_.m_188501_() * 0.2F);
-            f_19853_.m_7731_(this.m_20183_().m_7494_(), ((Block) SnifferMod.SNIFFER_EGG_BLOCK.get()).m_49966_().m_61124_(SnifferEggBlock.EGGS, f_19796_.m_188503_(4) + 1), 3);
+            f_19853_.m_7731_(this.m_20183_().m_7494_(), SnifferMod.SNIFFER_EGG_BLOCK.get().m_49966_().m_61124_(SnifferEggBlock.EGGS, f_19796_.m_188503_(4) + 1), 3);
         }
         // occasionally start a sniff and broadcast it as entity event 5
         if (this.f_19853_.f_46441_.m_188503_(400) == 0)
@@ -206,25 +204,25 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
     }
 
     public AgeableMob m_142606_(ServerLevel level, AgeableMob mate) {
-        return (AgeableMob) ((Object) m_6095_().m_20615_(level));
+        return (AgeableMob) m_6095_().m_20615_(level);
     }
 
-    public void m_7380_(CompoundTag p_28871_) {
-        super.m_7380_(p_28871_);
-        this.m_21678_(p_28871_);
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        this.m_21678_(tag);
     }
 
-    public void m_7378_(CompoundTag p_28844_) {
-        super.m_7378_(p_28844_);
-        this.m_147285_(this.f_19853_, p_28844_);
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.m_147285_(this.f_19853_, tag);
     }
 
     public void m_6825_() {
         this.m_7870_(PERSISTENT_ANGER_TIME.m_214085_(this.f_19796_));
     }
 
-    public void m_7870_(int p_28860_) {
-        this.remainingPersistentAngerTime = p_28860_;
+    public void m_7870_(int time) {
+        this.remainingPersistentAngerTime = time;
     }
 
     public int m_6784_() {
@@ -264,8 +262,8 @@ public class Sniffer extends TamableAnimal implements NeutralMob{
             return this.f_25601_ % 1200 == 0;
         }
 
-        protected boolean m_6465_(LevelReader p_28879_, BlockPos p_28880_) {
-            return p_28879_.m_8055_(p_28880_).m_60713_(Blocks.f_49990_) && p_28879_.m_8055_(p_28880_.m_7494_()).m_60647_(p_28879_, p_28880_, PathComputationType.LAND);
+        protected boolean m_6465_(LevelReader level, BlockPos pos) {
+            return level.m_8055_(pos).m_60713_(Blocks.f_49990_) && level.m_8055_(pos.m_7494_()).m_60647_(level, pos, PathComputationType.LAND);
         }
     }
 }

@@ -76,7 +76,7 @@ public class SnifferModel<T extends Sniffer> extends AgeableListModel<T> {
 		this.body.m_171324_("mouthupper_r1").f_104202_ = -19.95F;
 
 		if (mob.sniffingTick > 0) {
-			float translation = (float) mob.sniffingTick;
+			float translation = mob.sniffingTick;
 			this.body.m_171324_("mouthupper_r1").f_104201_ = -15.0F + (translation * 0.55F);
 		} else {
 			this.body.m_171324_("mouthupper_r1").f_104201_ = -15.0F;
@@ -103,8 +103,8 @@ public class SnifferModel<T extends Sniffer> extends AgeableListModel<T> {
 	public void renderToBuffer(T mob, PoseStack matrixStack, VertexConsumer buffer, int packedLight, int packedOverlayIn, float red, float green, float blue, float alpha) {
 		final float frame = mob.sniffingTick;
 		matrixStack.m_85836_();
-		float translate = (float)frame / 15;
-		float scale = (float) (1 + ((float)frame / 15));
+		float translate = frame / 15;
+		float scale = 1 + frame / 15;
 
 		if (this.f_102610_) {
 			matrixStack.m_85837_(0.0D, 0.25D + 0.25, 0.2D);
@@ -128,8 +128,8 @@ public class SnifferModel<T extends Sniffer> extends AgeableListModel<T> {
 
 
 		if (scale > 0) {
-			float yrot = (float)mob.f_20885_ / 360.0F;
-			float xrot = (float)mob.m_146909_() / 360.0F;
+			float yrot = mob.f_20885_ / 360.0F;
+			float xrot = mob.m_146909_() / 360.0F;
 			// stretch the snout vertically while sniffing
 			matrixStack.m_85837_(0, (scale-1) * 0.4F, 0);
 			matrixStack.m_85841_(1,scale,1);
