@@ -425,16 +425,12 @@ public class Sniffer extends class_1321 implements class_1316, LerpingModel {
             int k = class_3532.method_15357(this.method_23321());
             class_2338 pos = new class_2338(i, j, k);
             class_2680 blockstate = this.field_6002.method_8320(pos);
+            if (blockstate.method_26215()) {
+                blockstate = this.field_6002.method_8320(pos.method_10087(1));
+            }
             if (!blockstate.method_26215()) {
                 for (int r = 0; r < 5; r++) {
                     this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
-                }
-            } else {
-                blockstate = this.field_6002.method_8320(pos.method_10087(1));
-                if (!blockstate.method_26215()) {
-                    for (int r = 0; r < 5; r++) {
-                        this.field_6002.method_8406(new class_2388(class_2398.field_11217, blockstate), d2 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), this.method_23318() + 0.1D, d4 + (this.field_5974.method_43057() - 0.5D) * this.method_17681(), 4.0D * (this.field_5974.method_43057() - 0.5D), 0.5D, (this.field_5974.method_43057() - 0.5D) * 4.0D);
-                    }
                 }
             }
         }
