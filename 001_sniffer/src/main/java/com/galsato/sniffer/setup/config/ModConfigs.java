@@ -20,20 +20,16 @@ public class ModConfigs {
 	public static String BIOMES = "meadow,sunflower_plains";
 
 	public static void changeConfig() throws IOException {
-		try {
-			Path path = FabricLoader.getInstance().getConfigDir();
-			String filename = "sniffer.properties";
-			FileWriter fw = new FileWriter(path.resolve(filename).toFile(), false);
-			PrintWriter pw = new PrintWriter(fw, false);
-			pw.println("sniffer.weight=" + WEIGHT + " #int | default: 10");
-			pw.println("sniffer.min=" + MIN + " #int | default: 0");
-			pw.println("sniffer.max=" + MAX + " #int | default: 0");
-			pw.println("sniffer.biomes=" + BIOMES + " #String | default: meadow,sunflower_plains");
-			pw.close();
-			if (pw.checkError()) throw new IOException("Could not write " + path.resolve(filename));
-		} catch (IOException e) {
-			throw e;
-		}
+		Path path = FabricLoader.getInstance().getConfigDir();
+		String filename = "sniffer.properties";
+		FileWriter fw = new FileWriter(path.resolve(filename).toFile(), false);
+		PrintWriter pw = new PrintWriter(fw, false);
+		pw.println("sniffer.weight=" + WEIGHT + " #int | default: 10");
+		pw.println("sniffer.min=" + MIN + " #int | default: 0");
+		pw.println("sniffer.max=" + MAX + " #int | default: 0");
+		pw.println("sniffer.biomes=" + BIOMES + " #String | default: meadow,sunflower_plains");
+		pw.close();
+		if (pw.checkError()) throw new IOException("Could not write " + path.resolve(filename));
 	}
 
 	public static void registerConfigs() {
